@@ -331,10 +331,9 @@ public class ProxyPluginSDK {
 
     // 构造OrderBean对象
     public OrderBean getOrderBean(DcPayParam param) {
-        // Turns the price into the smallest currency unit by truncating, not rounding. For
-        // example, 6.0 gives 600, but 0.29 * 100 in floating point is 28.999… and gives 28. A
-        // price above about 21 million overflows int.
-        int amount = (int) (param.getPrice() *100);
+        // Turns the price into the smallest currency unit, rounded to the nearest unit, so 0.29
+        // (28.999… in floating point) gives 29. A price above about 21 million overflows int.
+        int amount = (int) Math.round(param.getPrice() *100);
         String cpOrderNumber = param.getOrderID();
         String extInfo = param.getExtension();
         String orderAmount = String.valueOf(amount);

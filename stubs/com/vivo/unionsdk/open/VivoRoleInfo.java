@@ -1,0 +1,16 @@
+// Stand-in for vivo's union SDK (no registry serves it): the role a game reports.
+package com.vivo.unionsdk.open;
+
+public class VivoRoleInfo {
+    private final String text;
+
+    public VivoRoleInfo(String roleId, String roleLevel, String roleName, String serviceAreaId, String serviceAreaName) {
+        text = "roleId=" + roleId + ", roleLevel=" + roleLevel + ", roleName=" + roleName
+                + ", serviceAreaId=" + serviceAreaId + ", serviceAreaName=" + serviceAreaName;
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}
