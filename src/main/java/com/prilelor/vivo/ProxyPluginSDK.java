@@ -275,9 +275,8 @@ public class ProxyPluginSDK {
                     try {
                         String orderId = jsonObject.has("orderId") ? jsonObject.getString("orderId") : "";
                         param.setOrderID(orderId);
-                        // Throws NullPointerException if the product description is null. An empty
-                        // description is replaced by the product name.
-                        if (param.getProductDesc().equals("")){
+                        // A missing or empty description is replaced by the product name.
+                        if (TextUtils.isEmpty(param.getProductDesc())){
                             param.setProductDesc(param.getProductName());
                         }
                         // The server returns the signature under "accessKey". It is kept here and

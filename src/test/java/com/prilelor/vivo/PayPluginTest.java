@@ -68,7 +68,8 @@ public class PayPluginTest extends GameHost {
     public void paidOrderReportsCode9AndPayEventAndIsCompleted() {
         loggedIn();
         VivoUnionSDK.setPayStatus(0);
-        payPlugin.pay(payParam(6, "礼包"));
+        // A pay with no description goes through.
+        payPlugin.pay(payParam(6, null));
         idle();
         assertTrue(codes.contains(9));
         Map<String, String> event = server.events.get(server.events.size() - 1);
