@@ -100,8 +100,8 @@ public class ProxyPluginSDK {
         mActivity = JyslSDK.getInstance().getActivity();
         if (!TextUtils.isEmpty(pu_api_id) && !TextUtils.isEmpty(pu_api_key)){
             PushUtils.init(mActivity);
-            // Push is turned off right after it is initialised.
-            PushUtils.turnOffPush(mActivity);
+            // Push is turned on right after it is initialised.
+            PushUtils.turnOnPush(mActivity);
         }
 
         // When login is switched off in the config, only the message is shown. The SDK is not

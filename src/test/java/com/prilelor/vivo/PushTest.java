@@ -24,9 +24,9 @@ public class PushTest extends GameHost {
     }
 
     @Test
-    public void turnOffPushtSwitchesPushOff() {
+    public void turnOffPushSwitchesPushOff() {
         start();
-        PushUtils.turnOffPusht(activity);
+        PushUtils.turnOffPush(activity);
         assertTrue(logged("查询regid失败code= " + PushClient.PUSH_OFF));
     }
 

@@ -18,19 +18,19 @@ public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
      * The push SDK calls this with the registration id; here it is only logged.
      */
     @Override
-    public void onReceiveRegId(Context context, String s) {
-        //s 为有效的regid
-        DcLogUtil.d(" onReceiveRegId= " + s);
+    public void onReceiveRegId(Context context, String regId) {
+        //regId 为有效的regid
+        DcLogUtil.d(" onReceiveRegId= " + regId);
     }
 
     /**
      * 透传消息回调函数
      *
-     * @param content             上下文
+     * @param context             上下文
      * @param unvarnishedMessage  透传消息
      */
     @Override
-    public void onTransmissionMessage(Context content, UnvarnishedMessage unvarnishedMessage) {
+    public void onTransmissionMessage(Context context, UnvarnishedMessage unvarnishedMessage) {
         // Pass-through message content is only logged, not handed to the game.
         DcLogUtil.d(" onTransmissionMessage= " + unvarnishedMessage.getMessage());
     }

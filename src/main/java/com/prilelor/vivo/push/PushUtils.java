@@ -56,12 +56,12 @@ public class PushUtils {
                     if (state == 0) {
                         PushClient.getInstance(application.getApplicationContext()).getRegId(new IPushQueryActionListener() {
                             @Override
-                            public void onSuccess(String s) {
-                                DcLogUtil.d( " PushApplication  regId= " + s);
+                            public void onSuccess(String regId) {
+                                DcLogUtil.d( " PushApplication  regId= " + regId);
                             }
 
                             @Override
-                            public void onFail(Integer integer) {
+                            public void onFail(Integer errorCode) {
                             }
                         });
                     }
@@ -96,9 +96,9 @@ public class PushUtils {
 
 
     /**
-     * Despite its name, this calls turnOnPush and then reads the regid when state is 0.
+     * Turns push on and then reads the regid when state is 0.
      */
-    public static void turnOffPush(final Activity activity) {
+    public static void turnOnPush(final Activity activity) {
         PushClient.getInstance(activity).turnOnPush(new IPushActionListener() {
             @Override
             public void onStateChanged(final int state) {
@@ -107,12 +107,12 @@ public class PushUtils {
                     if (state == 0) {
                         PushClient.getInstance(activity).getRegId(new IPushQueryActionListener() {
                             @Override
-                            public void onSuccess(String s) {
-                                DcLogUtil.d( " regId= " + s);
+                            public void onSuccess(String regId) {
+                                DcLogUtil.d( " regId= " + regId);
                             }
                             @Override
-                            public void onFail(Integer integer) {
-                                String s = " 查询regid失败code= " + integer;
+                            public void onFail(Integer errorCode) {
+                                String s = " 查询regid失败code= " + errorCode;
                                 DcLogUtil.d(" regId= " + s);
                             }
                         });
@@ -127,10 +127,9 @@ public class PushUtils {
 
 
     /**
-     * This is the method that actually switches push off; a regid lookup still follows when state
-     * is 0.
+     * Switches push off; a regid lookup still follows when state is 0.
      */
-    public static void turnOffPusht(final Activity activity) {
+    public static void turnOffPush(final Activity activity) {
         PushClient.getInstance(activity).turnOffPush(new IPushActionListener() {
             @Override
             public void onStateChanged(final int state) {
@@ -141,13 +140,13 @@ public class PushUtils {
                     if (state == 0) {
                         PushClient.getInstance(activity).getRegId(new IPushQueryActionListener() {
                             @Override
-                            public void onSuccess(String s) {
-                                DcLogUtil.d( " regId= " + s);
+                            public void onSuccess(String regId) {
+                                DcLogUtil.d( " regId= " + regId);
                             }
 
                             @Override
-                            public void onFail(Integer integer) {
-                                String s = " 查询regid失败code= " + integer;
+                            public void onFail(Integer errorCode) {
+                                String s = " 查询regid失败code= " + errorCode;
                                 DcLogUtil.d( " regId= " + s);
                             }
                         });
@@ -197,7 +196,7 @@ public class PushUtils {
             }
 
             @Override
-            public void onFail(Integer errerCode) {
+            public void onFail(Integer errorCode) {
 
 
             }
@@ -208,7 +207,7 @@ public class PushUtils {
     /**
      * The message id defaults to 0 when the extra is missing.
      */
-    private void getDAta(Intent intent) {
+    private void getData(Intent intent) {
 
 
         // getLongExtra is called on intent before the null check below, so a null intent fails
