@@ -22,8 +22,8 @@ public class ProxyPayPlugin implements IPayPlugin {
     public ProxyPayPlugin() {
     }
 
-    public void pay(DcPayParam paramPayParams) {
-        ProxyPluginSDK.getInstance().localpay(paramPayParams);
+    public void pay(DcPayParam payParams) {
+        ProxyPluginSDK.getInstance().localpay(payParams);
     }
 
 

@@ -18,20 +18,20 @@ public class ProxyUserPlugin extends IUserPlugin {
     /**
      * 初始化
      *
-     * @param paramContext
+     * @param context
      */
-    public void applicationOnCreate(Context paramContext) {
+    public void applicationOnCreate(Context context) {
         // Every lifecycle and user call below is forwarded to the ProxyPluginSDK singleton; this
         // class holds no state of its own.
-        ProxyPluginSDK.getInstance().applicationOnCreate(paramContext);
+        ProxyPluginSDK.getInstance().applicationOnCreate(context);
     }
 
     /**
      * 在application的attachBaseContext()方法调用中调用
      *
-     * @param paramContext
+     * @param context
      */
-    public void attachBaseContext(Context paramContext) {
+    public void attachBaseContext(Context context) {
     }
 
     /**
@@ -52,7 +52,7 @@ public class ProxyUserPlugin extends IUserPlugin {
     /**
      * 初始化推送场景，
      */
-    public void initPushSDK(Context paramContext) {
+    public void initPushSDK(Context context) {
     }
 
 
