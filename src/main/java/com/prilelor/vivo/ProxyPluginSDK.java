@@ -156,15 +156,14 @@ public class ProxyPluginSDK {
                     @Override
                     public void run() {
                         try {
-                        final JSONObject data = jsonObject;
-                        DcPublicPlugin.getInstance().loginSuccessData(data);
+                        DcPublicPlugin.getInstance().loginSuccessData(jsonObject);
                         // getString throws JSONException if "user_id" or "token" is missing. The
                         // rest of this block is then skipped, so the login flag is never set.
-                        PrileLorConfig.sUid = data.getString("user_id");
-                        PrileLorConfig.sAccount = data.getString("user_id");
-                        PrileLorConfig.sNewUid = data.getString("user_id");
-                        PrileLorConfig.sToken = data.getString("token");
-                        PrileLorConfig.sUserName = data.optString("username");
+                        PrileLorConfig.sUid = jsonObject.getString("user_id");
+                        PrileLorConfig.sAccount = jsonObject.getString("user_id");
+                        PrileLorConfig.sNewUid = jsonObject.getString("user_id");
+                        PrileLorConfig.sToken = jsonObject.getString("token");
+                        PrileLorConfig.sUserName = jsonObject.optString("username");
                         mUid = PrileLorConfig.sUid;
                         mAccount = PrileLorConfig.sAccount;
                         JyslSDK.getInstance().getActivity().runOnUiThread(new Runnable() {
@@ -180,7 +179,7 @@ public class ProxyPluginSDK {
                             try {
                                 // The "account" event is sent when ReportMideo returns true, and
                                 // also whenever it throws. When it returns false, nothing is sent.
-                                if(AccountSetMideo.ReportMideo(x.app(),data.getString("user_id"), 1)){
+                                if(AccountSetMideo.ReportMideo(x.app(),jsonObject.getString("user_id"), 1)){
                                     DcStatisticsPlugin.getInstance().registerEvent("account", true);
                                 }
 
@@ -339,9 +338,7 @@ public class ProxyPluginSDK {
         String productDesc = param.getProductDesc();
         String productName = param.getProductName();
         String notifyUrl = param.getPayNotifyUrl();
-        final RoleInfoBean roleInfoBean = getRoleInfoBean(param);
-        OrderBean orderBean = new OrderBean(cpOrderNumber, extInfo, notifyUrl, orderAmount, productName, productDesc, roleInfoBean);
-        return orderBean;
+        return new OrderBean(cpOrderNumber, extInfo, notifyUrl, orderAmount, productName, productDesc, getRoleInfoBean(param));
     }
     // 构造RoleInfoBean对象
     public RoleInfoBean getRoleInfoBean(DcPayParam param) {
@@ -350,8 +347,7 @@ public class ProxyPluginSDK {
         String roleId = param.getRoleId();
         String serverName = param.getServerName();
 
-        RoleInfoBean roleInfoBean = new RoleInfoBean("", "", roleLevel, "", roleId, roleName, serverName);
-        return roleInfoBean;
+        return new RoleInfoBean("", "", roleLevel, "", roleId, roleName, serverName);
     }
 
     //=======================登录回调参数=======================
@@ -488,24 +484,21 @@ public class ProxyPluginSDK {
     public void enterGame() {
         DcLogUtil.d(TAG, "enterGame 上报");
         if (PrileLorConfig.onEnterRoleInfo != null) {
-            DcRoleParam roleParam = PrileLorConfig.onEnterRoleInfo;
-            upData(roleParam);
+            upData(PrileLorConfig.onEnterRoleInfo);
         }
     }
 
     public void createRole() {
         DcLogUtil.d(TAG, "createRole 上报");
         if (PrileLorConfig.onCreateRoleInfo != null) {
-            DcRoleParam roleParam = PrileLorConfig.onCreateRoleInfo;
-            upData(roleParam);
+            upData(PrileLorConfig.onCreateRoleInfo);
         }
     }
 
     public void roleUpLevel() {
         DcLogUtil.d(TAG, "roleUpLevel 上报");
         if (PrileLorConfig.onLevelUpRoleInfo != null) {
-            DcRoleParam roleParam = PrileLorConfig.onLevelUpRoleInfo;
-            upData(roleParam);
+            upData(PrileLorConfig.onLevelUpRoleInfo);
         }
     }
     private void upData(DcRoleParam roleParam) {

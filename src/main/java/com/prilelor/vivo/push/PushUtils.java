@@ -50,23 +50,17 @@ public class PushUtils {
             @Override
             public void onStateChanged(int state) {
                 DcLogUtil.d( " PushApplication  state= " + state);
-                // The empty finally block adds no behaviour.
-                try {
+                if (state == 0) {
+                    PushClient.getInstance(application.getApplicationContext()).getRegId(new IPushQueryActionListener() {
+                        @Override
+                        public void onSuccess(String regId) {
+                            DcLogUtil.d( " PushApplication  regId= " + regId);
+                        }
 
-                    if (state == 0) {
-                        PushClient.getInstance(application.getApplicationContext()).getRegId(new IPushQueryActionListener() {
-                            @Override
-                            public void onSuccess(String regId) {
-                                DcLogUtil.d( " PushApplication  regId= " + regId);
-                            }
-
-                            @Override
-                            public void onFail(Integer errorCode) {
-                            }
-                        });
-                    }
-                }finally {
-
+                        @Override
+                        public void onFail(Integer errorCode) {
+                        }
+                    });
                 }
 
             }
@@ -103,22 +97,18 @@ public class PushUtils {
             @Override
             public void onStateChanged(final int state) {
                 DcLogUtil.d( "turnOnPush state= " + state);
-                try {
-                    if (state == 0) {
-                        PushClient.getInstance(activity).getRegId(new IPushQueryActionListener() {
-                            @Override
-                            public void onSuccess(String regId) {
-                                DcLogUtil.d( " regId= " + regId);
-                            }
-                            @Override
-                            public void onFail(Integer errorCode) {
-                                String s = " 查询regid失败code= " + errorCode;
-                                DcLogUtil.d(" regId= " + s);
-                            }
-                        });
-                    }
-
-                } finally {
+                if (state == 0) {
+                    PushClient.getInstance(activity).getRegId(new IPushQueryActionListener() {
+                        @Override
+                        public void onSuccess(String regId) {
+                            DcLogUtil.d( " regId= " + regId);
+                        }
+                        @Override
+                        public void onFail(Integer errorCode) {
+                            String s = " 查询regid失败code= " + errorCode;
+                            DcLogUtil.d(" regId= " + s);
+                        }
+                    });
                 }
 
             }
@@ -136,23 +126,19 @@ public class PushUtils {
                 DcLogUtil.d( " turnOffPush state= " + state);
 
 
-                try {
-                    if (state == 0) {
-                        PushClient.getInstance(activity).getRegId(new IPushQueryActionListener() {
-                            @Override
-                            public void onSuccess(String regId) {
-                                DcLogUtil.d( " regId= " + regId);
-                            }
+                if (state == 0) {
+                    PushClient.getInstance(activity).getRegId(new IPushQueryActionListener() {
+                        @Override
+                        public void onSuccess(String regId) {
+                            DcLogUtil.d( " regId= " + regId);
+                        }
 
-                            @Override
-                            public void onFail(Integer errorCode) {
-                                String s = " 查询regid失败code= " + errorCode;
-                                DcLogUtil.d( " regId= " + s);
-                            }
-                        });
-                    }
-
-                } finally {
+                        @Override
+                        public void onFail(Integer errorCode) {
+                            String s = " 查询regid失败code= " + errorCode;
+                            DcLogUtil.d( " regId= " + s);
+                        }
+                    });
                 }
 
             }
@@ -162,7 +148,7 @@ public class PushUtils {
 
 
     /**
-     * Return code 0 means registration worked; the token is read into a local and not stored.
+     * Return code 0 means registration worked; the token is only logged, not stored.
      */
     public void registerToken(Activity activity, String APPID, String API_KEY, String APP_SECRET){
                 VUpsManager.getInstance().registerToken(activity,
@@ -175,8 +161,6 @@ public class PushUtils {
                         Log.d(TAG, " issupport  = "  + tokenResult.getReturnCode());
                         if(tokenResult.getReturnCode() == 0){
                             Log.d(TAG, "注册成功 regID = " + tokenResult.getToken());
-                            String token = tokenResult.getToken();
-
                         }else{
                             Log.d(TAG, "注册失败");
                         }
