@@ -43,7 +43,6 @@ import com.vivo.unionsdk.open.VivoRealNameInfoCallback;
 import com.vivo.unionsdk.open.VivoRoleInfo;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
@@ -484,24 +483,24 @@ public class ProxyPluginSDK {
     public void enterGame() {
         DcLogUtil.d(TAG, "enterGame 上报");
         if (PrileLorConfig.onEnterRoleInfo != null) {
-            upData(PrileLorConfig.onEnterRoleInfo);
+            reportRoleInfo(PrileLorConfig.onEnterRoleInfo);
         }
     }
 
     public void createRole() {
         DcLogUtil.d(TAG, "createRole 上报");
         if (PrileLorConfig.onCreateRoleInfo != null) {
-            upData(PrileLorConfig.onCreateRoleInfo);
+            reportRoleInfo(PrileLorConfig.onCreateRoleInfo);
         }
     }
 
     public void roleUpLevel() {
         DcLogUtil.d(TAG, "roleUpLevel 上报");
         if (PrileLorConfig.onLevelUpRoleInfo != null) {
-            upData(PrileLorConfig.onLevelUpRoleInfo);
+            reportRoleInfo(PrileLorConfig.onLevelUpRoleInfo);
         }
     }
-    private void upData(DcRoleParam roleParam) {
+    private void reportRoleInfo(DcRoleParam roleParam) {
         // The role level is sent as a decimal string.
         VivoRoleInfo roleInfo = new VivoRoleInfo(roleParam.getRoleId(), roleParam.getRoleLevel() + "", roleParam.getRoleName(), roleParam.getServerId(), roleParam.getServerName());
         VivoUnionSDK.reportRoleInfo(roleInfo);
@@ -572,10 +571,9 @@ public class ProxyPluginSDK {
     private long mLastCheckOrderTime = 0;
     public void checkOrder(final List<OrderResultInfo> orderResultInfos) {
 
-        // A null or empty list gives no requests. successOrders, mTimeOut and mLastCheckOrderTime
-        // are never read by this check.
+        // A null or empty list gives no requests. mTimeOut and mLastCheckOrderTime are never read
+        // by this check.
         if (orderResultInfos != null && !orderResultInfos.isEmpty()) {
-            List<String> successOrders = new ArrayList<String>();
             for (int i = 0; i < orderResultInfos.size(); i++) {
                 // Each recovered order is sent to the server on its own. A failure for one order
                 // does not stop the rest, and nothing is retried here.
